@@ -215,7 +215,7 @@ public class CashBookProvider extends ContentProvider {
 	}
 	// returns the user's password and remembers the account id
 	public String getUserLogin(String inputUser) {
-		String temp = inputUser.toLowerCase();
+		String temp = inputUser;
 		String[] columnsPass = new String[] { KEY_PASSWORD,KEY_ID };
 		Cursor cursor = getPassQuery(KEY_USERNAME + " = ?", new String[] { temp },
 				columnsPass);
