@@ -114,6 +114,33 @@ public class Custom_currency extends Activity {
         	}
 		};
         BackButton.setOnClickListener(click4);
+        
+        OnClickListener click5 = new OnClickListener()
+        {
+        	public void onClick(View v)
+        	{
+        		changeScreen_CashBooking();
+        	}
+        };
+        btnImgToday.setOnClickListener(click5);
+        
+        OnClickListener click6 = new OnClickListener()
+        {
+        	public void onClick(View v)
+        	{
+        		changeScreen_Report();
+        	}
+        };
+        btnImgReport.setOnClickListener(click6);
+        
+        OnClickListener click7 = new OnClickListener()
+        {
+        	public void onClick(View v)
+        	{
+        		changeScreen_Contact();
+        	}
+        };
+        btnImgContact.setOnClickListener(click7);
        
 	}
 	

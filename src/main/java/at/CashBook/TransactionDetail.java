@@ -96,10 +96,9 @@ public class TransactionDetail extends Activity{
         for(c.moveToFirst();!c.isAfterLast();c.moveToNext()){
 			edtPrice.setText(c.getString(1));
 			edtComment.setText(c.getString(2));
-			// The stored id minus one is used as the spinner position, so ids must start at 1 and
-			// follow the list order. For example, type id "2" selects position 1.
-			spnTypeTransac.setSelection(Integer.parseInt(c.getString(6))-1);
-			spnKindOfMoney.setSelection(Integer.parseInt(c.getString(3))-1);
+			// The spinner position is the row that holds the stored id in the id lists.
+			spnTypeTransac.setSelection(arrIdTra.indexOf(c.getString(6)));
+			spnKindOfMoney.setSelection(arrIdCur.indexOf(c.getString(3)));
 		}
         
         // The spinner reports its current selection after layout as well as on user changes. That
@@ -143,10 +142,8 @@ public class TransactionDetail extends Activity{
 		OnClickListener click2 = new OnClickListener(){
 			@Override
 			public void onClick(View v){
-				// The screen is left right after the update attempt, whether or not the checks in
-				// updateValueToTransaction passed.
+				// updateValueToTransaction leaves the screen once the update is stored.
 				updateValueToTransaction();
-				changeScreen_CashBooking();		
 			}
 		};
 		btnSave.setOnClickListener(click2);
@@ -266,6 +263,7 @@ public class TransactionDetail extends Activity{
 					showMessageFalse("Please input desription for transaction!");	
 				}else {
 					mDB.UpdateItemTranSaction(rowIdTran, id_acc, amount, comment, id_TypeCurr, textDay, textTime, id_TypeTran);
+					changeScreen_CashBooking();
 					showMessageOK("Successful!");
 				}
 		 }		
