@@ -377,7 +377,7 @@ public class CashBookProvider extends ContentProvider {
 		String filter = KEY_DATE+" between ? and ? and " +
 						KEY_CURRENCY_ID + "  = ? and "+KEY_ACCOUNT_ID+" = ? ";
 		Cursor cursor = getTransactionOfUserQuery(filter,
-				new String[] { "2011-" + month + "-01", "2011-" + month + "-31",
+				new String[] { month + "-01", month + "-31",
 						currency, account_ID }, columnsPass);
 		ArrayList<ArrayList<String>> arr = new ArrayList<ArrayList<String>>();
 

@@ -38,17 +38,14 @@ public class Report extends Activity {
 	private int mYear;
     private int mMonth;
     private int mDay;
-    private int mDayOfWeek;
-    int dayStartWeek;
-    int dayEndWeek;
     String startDateWeek;
     String endDateWeek;
     
 	ArrayList<ReportTransaction> array;
     ListReportTransactionAdapter arrayAdapter;
     /**
-     * Captured once when the screen is built. The weekday, month and year used by the week and
-     * month reports all come from this instant, not from the date held by common.
+     * Captured once when the screen is built. The month and year used by the month report come
+     * from this instant; the week report uses the date held by common.
      */
     final Calendar c = Calendar.getInstance();
     private CashBookProvider mDB;
@@ -79,41 +76,6 @@ public class Report extends Activity {
 		mYear = c.get(Calendar.YEAR);
         mMonth = c.get(Calendar.MONTH);
         mDay = c.get(Calendar.DAY_OF_MONTH);
-        mDayOfWeek = c.get(Calendar.DAY_OF_WEEK);
-        
-        // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday). dayStartWeek is how many days to step
-        // back and dayEndWeek how many to step forward. For Wednesday (4), a day of 15 gives 13 to
-        // 19.
-        switch (mDayOfWeek){
-        	case 1:
-        		dayStartWeek = -1;
-        		dayEndWeek = 7;
-        		break;
-        	case 2:
-        		dayStartWeek = 0;
-        		dayEndWeek = 6;
-        		break;
-        	case 3:
-        		dayStartWeek = 1;
-        		dayEndWeek = 5;
-        		break;
-        	case 4:
-        		dayStartWeek = 2;
-        		dayEndWeek = 4;
-        		break;
-        	case 5:
-        		dayStartWeek = 3;
-        		dayEndWeek = 3;
-        		break;
-        	case 6:
-        		dayStartWeek = 4;
-        		dayEndWeek = 2;
-        		break;
-        	case 7:
-        		dayStartWeek = 5;
-        		dayEndWeek = 1;
-        		break;
-        }
         
 		// The stored date is yyyy-MM-dd and is shown as MM / dd / yyyy. A string without two
 		// dashes throws on the index.
@@ -136,78 +98,24 @@ public class Report extends Activity {
 		OnClickListener lsnWeek = new OnClickListener(){
 			public void onClick(View v){
 			
-				int startMWeek;
-				int endMWeek;
-				
 				String[] StrTemp = common.getDate_TransacSend().split("-");
 				int tDay=Integer.parseInt(StrTemp[2]);
 				int tMoth=Integer.parseInt(StrTemp[1]);
 				
-				// Only the day and month of the stored date are used here. The year printed and
-				// queried is always mYear.
-				int setDateStartW = tDay - dayStartWeek;
-				int setDateEndW = tDay + dayEndWeek;
-				
-				// Tinh ngay dau tuan---------------------------------------
-				if(setDateStartW <= 0){
-					// A start at or below zero borrows from the previous month by adding a month
-					// length picked from tMoth. For example, month 5, day 2, stepping back 4 gives
-					// -2 + 31 = 29 in month 4.
-					if (tMoth==2){// thang 2
-						setDateStartW=setDateStartW+28;
-						startMWeek=tMoth-1;
-					}else if (tMoth==1 || tMoth==3 || tMoth==5 || tMoth==7 || tMoth==8 || tMoth==10 || tMoth==12){
-						setDateStartW=setDateStartW+31;
-						startMWeek=tMoth-1;
-					}else{
-						setDateStartW=setDateStartW+30;
-						startMWeek=tMoth-1;
-					}
-				}else{
-					startMWeek=tMoth;
-				}
-				
-				// Tinh ngay cuoi tuan---------------------------------------
-				if (tMoth==2){// thang 2
-					if(setDateEndW > 28){
-						setDateEndW = setDateEndW%28;
-						endMWeek=3;
-					}else{
-						setDateEndW = setDateEndW%28;
-						endMWeek=2;
-					}
-				}else if (tMoth==1 || tMoth==3 || tMoth==5 || tMoth==7 || tMoth==8 || tMoth==10 || tMoth==12){
-					if(setDateEndW > 31){
-						setDateEndW = setDateEndW%31;
-						endMWeek=tMoth+1;
-					}else{
-						setDateEndW = setDateEndW%31;
-						endMWeek=tMoth;
-					}
-				}else{
-					// Past the month end, the remainder becomes the day in the next month. For
-					// example, in month 4, day 28 plus 4 gives 32 % 30 = 2 in month 5.
-					if(setDateEndW > 30){
-						setDateEndW = setDateEndW%30;
-						endMWeek=tMoth+1;
-					}else{
-						setDateEndW = setDateEndW%30;
-						endMWeek=tMoth;
-					}
-				}
-				
-				setDate.setText(new StringBuilder()
-				.append(pad((startMWeek)))
-				.append("/").append(pad(setDateStartW))
-				.append("/").append(mYear)
-				.append(" - ").append(pad((endMWeek)))
-				.append("/").append(pad(setDateEndW))
-				.append("/").append(mYear)); 
+				// The week runs from the Monday to the Sunday around the date held by common.
+				// Calendar carries the days across the ends of months and years.
+				Calendar week = Calendar.getInstance();
+				week.set(Integer.parseInt(StrTemp[0]), tMoth - 1, tDay);
+				week.add(Calendar.DAY_OF_MONTH, -((week.get(Calendar.DAY_OF_WEEK) + 5) % 7));
+				DateFormat shownFormat = new SimpleDateFormat("MM/dd/yyyy");
+				String shownStart = shownFormat.format(week.getTime());
 				
 				// These yyyy-MM-dd bounds are what getListTotalTransactionWeek queries with, so
 				// they must be set before it runs.
-				startDateWeek=new StringBuilder().append(mYear).append("-").append(pad((startMWeek))).append("-").append(pad(setDateStartW)).toString();
-				endDateWeek=new StringBuilder().append(mYear).append("-").append(pad((endMWeek))).append("-").append(pad(setDateEndW)).toString();
+				startDateWeek=dateFormat.format(week.getTime());
+				week.add(Calendar.DAY_OF_MONTH, 6);
+				endDateWeek=dateFormat.format(week.getTime());
+				setDate.setText(shownStart + " - " + shownFormat.format(week.getTime()));
 				getListTotalTransactionWeek();
 			}
 		};
@@ -312,8 +220,8 @@ public class Report extends Activity {
 	}
 	
 	/**
-	 * Builds one row per currency for the month in mMonth, passed as a two-digit string such as
-	 * "03".
+	 * Builds one row per currency for the month in mMonth of mYear, passed as a string such as
+	 * "2026-03".
 	 */
 	public void getListTotalTransactionMonth(){
 		
@@ -321,7 +229,7 @@ public class Report extends Activity {
 		
 		ListView list = (ListView) findViewById(R.id.list_report);
 		
-		String txtMonth=""+pad((mMonth+1));
+		String txtMonth=mYear+"-"+pad((mMonth+1));
 		String Id_Account = common.getId_Account();
 		ArrayList<String> arrIdCur = mDB.getAllIdTypeCurrency();
 		ArrayList<String> arrTypeCur = mDB.getAllTypeCurrency();
