@@ -30,12 +30,7 @@ public class AccountTest {
 
 	@Test
 	public void createAccountStoresUserAndReturnsToSignIn() {
-		CreateNewAcc create = open(CreateNewAcc.class);
-		type(create, R.id.edtUserName_CreateAcc, "bob");
-		type(create, R.id.edtPassWord_CreateAcc, "pw");
-		type(create, R.id.edtAccountName_CreateAcc, "Cash");
-		type(create, R.id.edtPhone_CreateAcc, "0123");
-		click(create, R.id.btnCreate_fCreateAcc);
+		CreateNewAcc create = createAccount("bob", "pw");
 		assertEquals("Create new account successfully!", message());
 		assertEquals("pw", db.getUserExist("bob"));
 		answer(DialogInterface.BUTTON_POSITIVE);

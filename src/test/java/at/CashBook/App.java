@@ -64,13 +64,14 @@ final class App {
 		return shadowOf(splash).getNextStartedActivity();
 	}
 
-	static void createAccount(String user, String pass) {
+	static CreateNewAcc createAccount(String user, String pass) {
 		CreateNewAcc create = open(CreateNewAcc.class);
 		type(create, R.id.edtUserName_CreateAcc, user);
 		type(create, R.id.edtPassWord_CreateAcc, pass);
 		type(create, R.id.edtAccountName_CreateAcc, "Cash");
 		type(create, R.id.edtPhone_CreateAcc, "0123");
 		click(create, R.id.btnCreate_fCreateAcc);
+		return create;
 	}
 
 	static CashBook login(String user, String pass) {
