@@ -42,7 +42,6 @@ public class SplashScreen extends Activity {
 					startActivity(mainIntent);
 					getTableCurrencyAnhTransactionType();
 					finish();
-					stop();
 				}
 			}
 		};

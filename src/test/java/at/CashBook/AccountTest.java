@@ -21,7 +21,12 @@ public class AccountTest {
 
 	@Test
 	public void startSeedsOnceAndOpensSignIn() throws Exception {
+		final Throwable[] uncaught = new Throwable[1];
+		Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+		Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught[0] = e);
 		Intent next = splash();
+		Thread.setDefaultUncaughtExceptionHandler(before);
+		assertNull(uncaught[0]);
 		assertEquals(CashBook.class.getName(), next.getComponent().getClassName());
 		splash();
 		assertEquals(Arrays.asList("USD", "VND"), db.getAllTypeCurrency());
