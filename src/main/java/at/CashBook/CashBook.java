@@ -199,7 +199,8 @@ public class CashBook extends Activity
 		try
 		{
 			OutputStreamWriter out = new OutputStreamWriter(openFileOutput("log.txt",0));
-			out.write(state+"\n"+user+"\n"+pass);
+			// the user name and password are kept only when the user asked for it
+			out.write(state.equals("1") ? state+"\n"+user+"\n"+pass : state);
 			out.close();
 		}
 		catch(IOException e){}
@@ -228,6 +229,7 @@ public class CashBook extends Activity
 				   state = log.get(0).toString();
 				   if(Integer.parseInt(state) == 1)
 				   {
+					   checkuser.setChecked(true);
 					   Username.setText(log.get(1).toString());
 					   Password.setText(log.get(2).toString());				   				  
 				   }

@@ -3,11 +3,14 @@ package at.CashBook;
 import static at.CashBook.App.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.CheckBox;
 
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -84,6 +87,7 @@ public class AccountTest {
 	@Test
 	public void savedUserIsFilledInOnNextStart() throws Exception {
 		signedIn("bob");
+		assertEquals("0", log());
 		CashBook login = open(CashBook.class);
 		assertEquals("", text(login, R.id.edtUserName_Login));
 		click(login, R.id.checkBox_saveUser);
@@ -93,5 +97,13 @@ public class AccountTest {
 		CashBook again = open(CashBook.class);
 		assertEquals("bob", text(again, R.id.edtUserName_Login));
 		assertEquals("pw", text(again, R.id.edtPassName_Login));
+		assertTrue(((CheckBox) again.findViewById(R.id.checkBox_saveUser)).isChecked());
+		click(again, R.id.checkBox_saveUser);
+		click(again, R.id.btnLogin_fLogin);
+		assertEquals("0", log());
+	}
+
+	private static String log() throws Exception {
+		return new String(Files.readAllBytes(RuntimeEnvironment.getApplication().getFileStreamPath("log.txt").toPath()));
 	}
 }
