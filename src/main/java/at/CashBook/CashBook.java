@@ -132,7 +132,7 @@ public class CashBook extends Activity
     		}
     		else
     		{
-    			if (password.equals(str_password) == true)
+    			if (CashBookProvider.checkPassword(str_password, password) == true)
     			{
     				changeScreen_BookingCash();
     				//write the logAccount to log file

@@ -11,7 +11,13 @@ import android.net.Uri;
 
 import at.Common.Common;
 
+import java.math.BigInteger;
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
 import java.util.ArrayList;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 public class CashBookProvider extends ContentProvider {
 	// field users
@@ -100,10 +106,29 @@ public class CashBookProvider extends ContentProvider {
 
 		ContentValues inititalValues = new ContentValues();
 		inititalValues.put(KEY_USERNAME, username);
-		inititalValues.put(KEY_PASSWORD, password);
+		inititalValues.put(KEY_PASSWORD, hashPassword(password,
+				String.format("%032x", new BigInteger(128, new SecureRandom()))));
 		inititalValues.put(KEY_NAMEACCOUNT, nameAccount);
 		inititalValues.put(KEY_PHONE, phone);
 		return mDB.insert(TABLE_USERS, null, inititalValues);
+	}
+
+	// a password is stored as its random salt and PBKDF2 hash, in hex: "salt:hash"
+	private static String hashPassword(String password, String salt) {
+		try {
+			byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(
+					new PBEKeySpec(password.toCharArray(), salt.getBytes(), 100000, 256)).getEncoded();
+			return salt + ":" + String.format("%064x", new BigInteger(1, hash));
+		} catch (GeneralSecurityException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	// rows stored before passwords were hashed hold the password itself
+	public static boolean checkPassword(String password, String stored) {
+		if (!stored.matches("[0-9a-f]{32}:[0-9a-f]{64}"))
+			return stored.equals(password);
+		return hashPassword(password, stored.substring(0, 32)).equals(stored);
 	}
 
 	public boolean deleteUser(long rowId) {
@@ -213,7 +238,7 @@ public class CashBookProvider extends ContentProvider {
 		this.close();
 		return arr;
 	}
-	// returns the user's password and remembers the account id
+	// returns the user's stored password (see checkPassword) and remembers the account id
 	public String getUserLogin(String inputUser) {
 		String temp = inputUser;
 		String[] columnsPass = new String[] { KEY_PASSWORD,KEY_ID };

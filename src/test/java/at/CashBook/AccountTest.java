@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.widget.CheckBox;
 
 import java.nio.file.Files;
@@ -40,7 +41,7 @@ public class AccountTest {
 	public void createAccountStoresUserAndReturnsToSignIn() {
 		CreateNewAcc create = createAccount("bob", "pw");
 		assertEquals("Create new account successfully!", message());
-		assertEquals("pw", db.getUserExist("bob"));
+		assertTrue(db.getUserExist("bob").matches("[0-9a-f]{32}:[0-9a-f]{64}"));
 		answer(DialogInterface.BUTTON_POSITIVE);
 		next(create, CashBook.class);
 	}
@@ -68,6 +69,10 @@ public class AccountTest {
 		splash();
 		createAccount("Alice", "pw");
 		next(login("Alice", "pw"), BookingCash.class);
+		SQLiteDatabase raw = RuntimeEnvironment.getApplication().openOrCreateDatabase("Database_Demo", 0, null);
+		raw.execSQL("insert into users (username, password) values (?, ?)", new Object[] { "old", "pw" });
+		raw.close();
+		next(login("old", "pw"), BookingCash.class);
 	}
 
 	@Test
