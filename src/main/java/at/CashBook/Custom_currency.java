@@ -193,7 +193,7 @@ public class Custom_currency extends Activity {
 				{
 					showMessageFalse("This type of currency already exists!");
 				}else{
-					mDB.createCurrency(m_addItemText.getText().toString().toUpperCase());
+					mDB.createCurrency(txtFilter);
 					showMessageOK("Successful!");
 					loadToList();
 					m_addItemText.setText("");
@@ -234,12 +234,24 @@ public class Custom_currency extends Activity {
     		alert.setView(input);
     		alert.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
     			public void onClick(DialogInterface dialog, int whichButton) {
-    				// The new name is trimmed and upper-cased before it is stored.
+    				// The new name is trimmed and upper-cased, and checked as a new one is, before it is stored.
     				String value = input.getText().toString().trim().toUpperCase();
-    				mDB.UpdateItemCurrency(updateIdCur,value);
-    				showMessageOK("Successful!");
-    				loadToList();
-            	    m_addItemText.setText("");
+    				boolean exBool = false;
+    				for(int i=0;i< arrCur.size();i++)
+    					if(value.compareTo(arrCur.get(i).toString().trim().toUpperCase())==0)
+    						exBool = true;
+    				if(value.compareTo("")==0){
+    					showMessageFalse1("Please input type of currency!");
+    				}else if(exBool== true){
+    					showMessageFalse("This type of currency already exists!");
+    				}else if(mDB.UpdateItemCurrency(updateIdCur,value)){
+    					showMessageOK("Successful!");
+    					loadToList();
+    					m_addItemText.setText("");
+    				}else{
+    					// no row was tapped, or the tapped one has been deleted
+    					showMessageFalse("Unable to update!");
+    				}
     			}
     		});
 

@@ -51,14 +51,22 @@ public class CurrencyTest {
 		assertEquals(Arrays.asList("USD", "VND"), db.getAllTypeCurrency());
 	}
 
+	private static void rename(Custom_currency screen, String name) {
+		click(screen, R.id.UpdateBtn);
+		((EditText) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).setText(name);
+		answer(DialogInterface.BUTTON_POSITIVE);
+	}
+
 	@Test
-	public void updateRenamesTappedRow() throws Exception {
+	public void updateRenamesTappedRowUnlessBlankOrDuplicate() throws Exception {
 		Custom_currency screen = open();
 		tap(screen, 1);
 		assertEquals("VND", text(screen, R.id.tvtItemText_Currency));
-		click(screen, R.id.UpdateBtn);
-		((EditText) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).setText(" eur ");
-		answer(DialogInterface.BUTTON_POSITIVE);
+		rename(screen, "  ");
+		assertEquals("Please input type of currency!", message());
+		rename(screen, "usd");
+		assertEquals("This type of currency already exists!", message());
+		rename(screen, " eur ");
 		assertEquals(Arrays.asList("USD", "EUR"), db.getAllTypeCurrency());
 	}
 
