@@ -89,6 +89,13 @@ public class CashBook extends Activity
         
     }
     
+    @Override
+    protected void onDestroy()
+    {
+        mDB.close();
+        super.onDestroy();
+    }
+
     public void changeScreen_BookingCash()
     {
     	Intent intent = null;

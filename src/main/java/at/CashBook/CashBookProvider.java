@@ -91,8 +91,10 @@ public class CashBookProvider extends ContentProvider {
 	}
 
 	public CashBookProvider open() {
-		mDbHelper = new DatabaseHelper(mContext, DATABASE_NAME, null,
-				DATABASE_VERSION);
+		// one helper for the provider's life: a nested open() reuses it, close() closes it
+		if (mDbHelper == null)
+			mDbHelper = new DatabaseHelper(mContext, DATABASE_NAME, null,
+					DATABASE_VERSION);
 		mDB = mDbHelper.getWritableDatabase();
 		return this;
 	}
@@ -153,6 +155,7 @@ public class CashBookProvider extends ContentProvider {
 			arr.add(mText);
 			cGetCurrency.moveToNext();
 		}
+		cGetCurrency.close();
 		this.close();
 		return arr;
 	}
@@ -170,6 +173,7 @@ public class CashBookProvider extends ContentProvider {
 			arr.add(mText);
 			cGetCurrency.moveToNext();
 		}
+		cGetCurrency.close();
 		this.close();
 		return arr;
 	}
@@ -217,6 +221,7 @@ public class CashBookProvider extends ContentProvider {
 			arr.add(mText);
 			cGetStyleTransaction.moveToNext();
 		}
+		cGetStyleTransaction.close();
 		this.close();
 		return arr;
 	}
@@ -235,6 +240,7 @@ public class CashBookProvider extends ContentProvider {
 			arr.add(mText);
 			cGetStyleTransaction.moveToNext();
 		}
+		cGetStyleTransaction.close();
 		this.close();
 		return arr;
 	}
@@ -310,6 +316,7 @@ public class CashBookProvider extends ContentProvider {
 				arr.add(temp_arr);
 				cursor.moveToNext();
 			}
+			cursor.close();
 			this.close();
 		} else {
 			return null;
@@ -350,6 +357,7 @@ public class CashBookProvider extends ContentProvider {
 				arr.add(temp_arr);
 				cursor.moveToNext();
 			}
+			cursor.close();
 			this.close();
 		} else {
 			return null;
@@ -385,6 +393,7 @@ public class CashBookProvider extends ContentProvider {
 				arr.add(temp_arr);
 				cursor.moveToNext();
 			}
+			cursor.close();
 			this.close();
 		} else {
 			this.close();
@@ -422,6 +431,7 @@ public class CashBookProvider extends ContentProvider {
 				arr.add(temp_arr);
 				cursor.moveToNext();
 			}
+			cursor.close();
 			this.close();
 		} else {
 			this.close();
@@ -563,6 +573,7 @@ public class CashBookProvider extends ContentProvider {
 			return null;
 		} else if (!c.moveToFirst()) {
 			c.close();
+			this.close();
 			return null;
 		}
 		this.close();
@@ -578,10 +589,13 @@ public class CashBookProvider extends ContentProvider {
 			qb.appendWhere(selection);
 		Cursor c = qb.query(mDB, columns, null, selectionArgs, null, null, null);
 		if (c == null || c.getCount() == 0) {
+			if (c != null)
+				c.close();
 			this.close();
 			return null;
 		} else if (!c.moveToFirst()) {
 			c.close();
+			this.close();
 			return null;
 		}
 		this.close();
@@ -601,6 +615,7 @@ public class CashBookProvider extends ContentProvider {
 			return null;
 		} else if (!c.moveToFirst()) {
 			c.close();
+			this.close();
 			return null;
 		}
 		this.close();
@@ -620,6 +635,7 @@ public class CashBookProvider extends ContentProvider {
 			return null;
 		} else if (!c.moveToFirst()) {
 			c.close();
+			this.close();
 			return null;
 		}
 		this.close();

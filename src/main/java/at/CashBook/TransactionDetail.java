@@ -100,6 +100,7 @@ public class TransactionDetail extends Activity{
 			spnTypeTransac.setSelection(arrIdTra.indexOf(c.getString(6)));
 			spnKindOfMoney.setSelection(arrIdCur.indexOf(c.getString(3)));
 		}
+		c.close();
         
         // The spinner reports its current selection after layout as well as on user changes. That
         // is how the ids cleared above get set before any save.
@@ -142,7 +143,7 @@ public class TransactionDetail extends Activity{
 		OnClickListener click2 = new OnClickListener(){
 			@Override
 			public void onClick(View v){
-				// updateValueToTransaction leaves the screen once the update is stored.
+				// Once the update is stored, the success message's OK leaves the screen.
 				updateValueToTransaction();
 			}
 		};
@@ -263,7 +264,6 @@ public class TransactionDetail extends Activity{
 					showMessageFalse("Please input desription for transaction!");	
 				}else {
 					mDB.UpdateItemTranSaction(rowIdTran, id_acc, amount, comment, id_TypeCurr, textDay, textTime, id_TypeTran);
-					changeScreen_CashBooking();
 					showMessageOK("Successful!");
 				}
 		 }		
@@ -282,7 +282,14 @@ public class TransactionDetail extends Activity{
 					builder.setMessage(message)
 							.setTitle("")
 							.setCancelable(false)
-							.setIcon(R.drawable.check_ok);
+							.setIcon(R.drawable.check_ok)
+							.setPositiveButton("OK",
+									new DialogInterface.OnClickListener() {
+										public void onClick(DialogInterface dialog,
+												int id) {
+											changeScreen_CashBooking();
+										}
+									});
 					builder.show();
 				}
 				
@@ -314,7 +321,6 @@ public class TransactionDetail extends Activity{
 	                public void onClick(DialogInterface dialog, int whichButton) {
 	                
 	                	mDB.deleteAItemTransaction(common.getId_TransactionSend());
-	                	changeScreen_CashBooking();
 	                	showMessageOK("Successful!");
 	                }
 	            });

@@ -135,6 +135,8 @@ public class BookTest {
 		List<String> row = db.getTransactionOfUser(common.getId_Account(), common.getDate_TransacSend()).get(0);
 		assertEquals(Arrays.asList("600", "Salary", "2", "2"),
 				Arrays.asList(row.get(0), row.get(1), row.get(2), row.get(5)));
+		assertEquals("Successful!", message());
+		answer(DialogInterface.BUTTON_POSITIVE);
 		next(detail, BookingCash.class);
 	}
 
@@ -168,6 +170,8 @@ public class BookTest {
 		click(detail, R.id.btnDelete_TransactionDetails);
 		answer(DialogInterface.BUTTON_POSITIVE);
 		assertNull(db.getTransactionOfUser(common.getId_Account(), common.getDate_TransacSend()));
+		assertEquals("Successful!", message());
+		answer(DialogInterface.BUTTON_POSITIVE);
 		next(detail, BookingCash.class);
 	}
 }
