@@ -23,16 +23,16 @@ public class Contact extends Activity {
 		int height = display.getHeight();
 		int width = display.getWidth();
 		
-		TextView t1=(TextView) findViewById(R.id.a1);
-		TextView t2=(TextView) findViewById(R.id.a2);
-		TextView t3=(TextView) findViewById(R.id.a3);
+		TextView copyright=(TextView) findViewById(R.id.a1);
+		TextView addressLine1=(TextView) findViewById(R.id.a2);
+		TextView addressLine2=(TextView) findViewById(R.id.a3);
 		
 		char c=(char) 0x00A9;
-		t1.setText(Character.toString(c));
+		copyright.setText(Character.toString(c));
 		
-		t2.setText(Html.fromHtml("12<sup>th</sup> Floor, Example Business Park,"));
+		addressLine1.setText(Html.fromHtml("12<sup>th</sup> Floor, Example Business Park,"));
 		
-		t3.setText("1 Example Street, Example City");
+		addressLine2.setText("1 Example Street, Example City");
 
 		btnImgToday = (Button) findViewById(R.id.btnToday_mn);
 		btnImgReport = (Button) findViewById(R.id.btnReport_mn);

@@ -100,12 +100,12 @@ public class Report extends Activity {
 			
 				String[] StrTemp = common.getDate_TransacSend().split("-");
 				int tDay=Integer.parseInt(StrTemp[2]);
-				int tMoth=Integer.parseInt(StrTemp[1]);
+				int tMonth=Integer.parseInt(StrTemp[1]);
 				
 				// The week runs from the Monday to the Sunday around the date held by common.
 				// Calendar carries the days across the ends of months and years.
 				Calendar week = Calendar.getInstance();
-				week.set(Integer.parseInt(StrTemp[0]), tMoth - 1, tDay);
+				week.set(Integer.parseInt(StrTemp[0]), tMonth - 1, tDay);
 				week.add(Calendar.DAY_OF_MONTH, -((week.get(Calendar.DAY_OF_WEEK) + 5) % 7));
 				DateFormat shownFormat = new SimpleDateFormat("MM/dd/yyyy");
 				String shownStart = shownFormat.format(week.getTime());

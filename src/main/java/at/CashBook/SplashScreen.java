@@ -18,7 +18,7 @@ public class SplashScreen extends Activity {
 		setContentView(R.layout.splash);
 
 		// thread for displaying the SplashScreen
-		Thread splashTread = new Thread() {
+		Thread splashThread = new Thread() {
 			@Override
 			public void run() {
 				try {
@@ -40,13 +40,13 @@ public class SplashScreen extends Activity {
 					Intent mainIntent = new Intent(SplashScreen.this,
 							CashBook.class);
 					startActivity(mainIntent);
-					getTableCurrencyAnhTransactionType();
+					getTableCurrencyAndTransactionType();
 					finish();
 				}
 			}
 		};
 
-		splashTread.start();
+		splashThread.start();
 	}
 
 	@Override
@@ -61,7 +61,7 @@ public class SplashScreen extends Activity {
 	 * Runs on the splash thread and seeds only empty tables, so later launches add nothing. Spend
 	 * is created before Income, and Report counts the first type id as spend.
 	 */
-	public void getTableCurrencyAnhTransactionType(){
+	public void getTableCurrencyAndTransactionType(){
 		mDB.open();
 		
 		ArrayList<String> arrCur = mDB.getAllTypeCurrency();

@@ -176,7 +176,7 @@ public class TransactionDetail extends Activity{
 		OnClickListener click6 = new OnClickListener(){
 			@Override
 			public void onClick(View v){
-				showAlertUpdateCurrency();		
+				showAlertDeleteTransaction();		
 			}
 		};
 		btnDelete.setOnClickListener(click6);
@@ -311,7 +311,7 @@ public class TransactionDetail extends Activity{
 					builder.show();
 				}
 //Tao mot form Alert
-		 public void showAlertUpdateCurrency(){
+		 public void showAlertDeleteTransaction(){
 			 AlertDialog.Builder alert = new AlertDialog.Builder(this);
 			 	
 	            alert.setTitle("Do you really want to delete it?");

@@ -34,9 +34,9 @@ public class ListReportTransactionAdapter extends ArrayAdapter<ReportTransaction
     		ReportTransactionView = new CustomViewReport(getContext()); 
     	}
     	
-    	ReportTransaction  ReportTransaction = array.get(position);
+    	ReportTransaction reportTransaction = array.get(position);
     	// A null item leaves a recycled row showing the previous row's text.
-    	if (ReportTransaction  != null){
+    	if (reportTransaction != null){
     		TextView nameTypeCur_RP=((CustomViewReport) ReportTransactionView).nameTypeCur_RP;
     		TextView totalIncome_RP1=((CustomViewReport) ReportTransactionView).totalIncome_RP1;
     		TextView totalIncome_RP2=((CustomViewReport) ReportTransactionView).totalIncome_RP2;
@@ -45,23 +45,23 @@ public class ListReportTransactionAdapter extends ArrayAdapter<ReportTransaction
     		TextView totalTransaction_RP1=((CustomViewReport) ReportTransactionView).totalTransaction_RP1;
     		TextView totalTransaction_RP2=((CustomViewReport) ReportTransactionView).totalTransaction_RP2;
      
-    		nameTypeCur_RP.setText(ReportTransaction.getNameTypeCur_RP());
+    		nameTypeCur_RP.setText(reportTransaction.getNameTypeCur_RP());
     		// The fixed labels are written on every call instead of taken from the item. The
     		// ReportTransaction constructor leaves its first label fields unset.
     		totalIncome_RP1.setText("Total income:");
-    		totalIncome_RP2.setText(ReportTransaction.getTotalIncome2_RP());
+    		totalIncome_RP2.setText(reportTransaction.getTotalIncome2_RP());
     		    totalSpend_RP1.setText("Total spend:");
-    		    totalSpend_RP2.setText(ReportTransaction.getTotalSpend2_RP());
+    		    totalSpend_RP2.setText(reportTransaction.getTotalSpend2_RP());
     		    totalTransaction_RP1.setText("Total Balance:");
-    		    totalTransaction_RP2.setText(ReportTransaction.getTotalTransaction2_RP());
+    		    totalTransaction_RP2.setText(reportTransaction.getTotalTransaction2_RP());
     		    totalTransaction_RP2.setTextColor(Color.BLUE);
     		    
     		    // USD is red, VND green and any other name magenta. Every branch sets a colour so
     		    // a recycled row never keeps the previous colour. compareTo throws if the name is
     		    // null.
-    		    if(ReportTransaction.getNameTypeCur_RP().compareTo("USD")==0){
+    		    if(reportTransaction.getNameTypeCur_RP().compareTo("USD")==0){
     		    	nameTypeCur_RP.setTextColor(Color.RED);
-    		    }else if(ReportTransaction.getNameTypeCur_RP().compareTo("VND")==0){
+    		    }else if(reportTransaction.getNameTypeCur_RP().compareTo("VND")==0){
     		    	nameTypeCur_RP.setTextColor(Color.GREEN);
     		    }else
     		    	nameTypeCur_RP.setTextColor(Color.MAGENTA);

@@ -38,20 +38,20 @@ public class ListTransactionAdapter extends ArrayAdapter<Transaction>{
     		TextView timeTransaction=((CustomViewGroup) TransactionView).timeTransaction;
     		TextView commentTransaction=((CustomViewGroup) TransactionView).commentTransaction;
     		TextView amountTransaction=((CustomViewGroup) TransactionView).amountTransaction;
-    		TextView timeCurTransaction=((CustomViewGroup) TransactionView).typeCurTransaction;
+    		TextView typeCurTransaction=((CustomViewGroup) TransactionView).typeCurTransaction;
      
     		timeTransaction.setText(transaction.getTimeContent());
     		commentTransaction.setText(transaction.getCommentContent());
     		amountTransaction.setText(transaction.getAmountContent());
-    		timeCurTransaction.setText(transaction.getTypeCurContent());
+    		typeCurTransaction.setText(transaction.getTypeCurContent());
     		
     		// Type "1" is drawn red and every other value green. Both branches set the colour so
     		// recycled rows are reset. The type must not be null.
     		if(transaction.getTypeTransaction().compareTo("1")==0){
-    			timeCurTransaction.setTextColor(Color.RED);
+    			typeCurTransaction.setTextColor(Color.RED);
     			amountTransaction.setTextColor(Color.RED);
     		}else{
-    			timeCurTransaction.setTextColor(Color.GREEN);
+    			typeCurTransaction.setTextColor(Color.GREEN);
     			amountTransaction.setTextColor(Color.GREEN);
     		}
     	}
