@@ -109,8 +109,6 @@ public class BookingCash extends Activity{
   	        	common.setCommentTranSend(arrGetTranOfUser.get(position).get(1).toString());
 	        	common.setAmountTranSend(arrGetTranOfUser.get(position).get(0).toString());
 	            common.setId_TransactionSend(arrGetTranOfUser.get(position).get(4).toString());
-	            String Id_Currency = arrGetTranOfUser.get(position).get(5).toString();
-	           	String Account_Id = arrGetTranOfUser.get(position).get(2).toString();
   	        		        
                 changeScreen_TransactionDetails();                
            }                       
@@ -212,32 +210,28 @@ public class BookingCash extends Activity{
 	
 	public void changeScreen_NewTransaction()
     {
-		Intent intent = null;
-    	intent = new Intent().setClass(this, NewTransaction.class); 		        		          		     		
+		Intent intent = new Intent().setClass(this, NewTransaction.class); 		        		          		     		
 		startActivity(intent);
 		finish();		   	
     }
 	
 	public void changeScreen_CashBooking()
 	 {
-		    Intent intent = null;
-	    	intent = new Intent().setClass(this, BookingCash.class); 		        		          		     		
+		    Intent intent = new Intent().setClass(this, BookingCash.class); 		        		          		     		
 			startActivity(intent);
 			finish();		   	
 	 }
 	
 	public void changeScreen_Report()
 	 {
-		    Intent intent = null;
-	    	intent = new Intent().setClass(this, Report.class); 		        		          		     		
+		    Intent intent = new Intent().setClass(this, Report.class); 		        		          		     		
 			startActivity(intent);
 			finish();		   	
 	 }
 	
 	public void changeScreen_Contact()
 	 {
-		    Intent intent = null;
-	    	intent = new Intent().setClass(this, Contact.class); 		        		          		     		
+		    Intent intent = new Intent().setClass(this, Contact.class); 		        		          		     		
 			startActivity(intent);
 			finish();		   	
 	 }
@@ -296,8 +290,7 @@ public class BookingCash extends Activity{
     
     public void changeScreen_TransactionDetails()
     {
-    	Intent intent = null;
-    	intent = new Intent().setClass(this, TransactionDetail.class);
+    	Intent intent = new Intent().setClass(this, TransactionDetail.class);
     	startActivity(intent);
     	finish();
     }

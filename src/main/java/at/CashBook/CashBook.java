@@ -98,16 +98,14 @@ public class CashBook extends Activity
 
     public void changeScreen_BookingCash()
     {
-    	Intent intent = null;
-    	intent = new Intent().setClass(this, BookingCash.class); 		        		          		     		
+    	Intent intent = new Intent().setClass(this, BookingCash.class); 		        		          		     		
 		startActivity(intent);
 		finish();		   	
     }
     
     public void changeScreen_CreateNewAcc()
     {
-    	Intent intent = null;
-    	intent = new Intent().setClass(this, CreateNewAcc.class); 		        		          		     		
+    	Intent intent = new Intent().setClass(this, CreateNewAcc.class); 		        		          		     		
 		startActivity(intent);
 		finish();		   	
     }

@@ -246,9 +246,8 @@ public class CashBookProvider extends ContentProvider {
 	}
 	// returns the user's stored password (see checkPassword) and remembers the account id
 	public String getUserLogin(String inputUser) {
-		String temp = inputUser;
 		String[] columnsPass = new String[] { KEY_PASSWORD,KEY_ID };
-		Cursor cursor = getPassQuery(KEY_USERNAME + " = ?", new String[] { temp },
+		Cursor cursor = getPassQuery(KEY_USERNAME + " = ?", new String[] { inputUser },
 				columnsPass);
 		if (cursor == null) {
 			return "";
@@ -260,10 +259,9 @@ public class CashBookProvider extends ContentProvider {
 	}
 	
 	public String getUserExist(String user) {
-		String temp = user;
 		String[] columnsPass = new String[] { KEY_PASSWORD,KEY_ID };
 		String filter = KEY_USERNAME + " = ?";
-		Cursor cursor = getQueryCondition(TABLE_USERS, filter, new String[] { temp },
+		Cursor cursor = getQueryCondition(TABLE_USERS, filter, new String[] { user },
 				columnsPass);
 		if (cursor == null) {
 			return "";

@@ -1,13 +1,10 @@
 package at.CashBook;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
-import android.view.Display;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -19,10 +16,6 @@ public class Contact extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.contact);
 
-		Display display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-		int height = display.getHeight();
-		int width = display.getWidth();
-		
 		TextView copyright=(TextView) findViewById(R.id.a1);
 		TextView addressLine1=(TextView) findViewById(R.id.a2);
 		TextView addressLine2=(TextView) findViewById(R.id.a3);

@@ -292,8 +292,6 @@ public class Report extends Activity {
 		array = new ArrayList<ReportTransaction>();
 		ListView list = (ListView) findViewById(R.id.list_report);
 		
-		String startWeek = startDateWeek;
-		String endWeek = endDateWeek;
 		String Id_Account = common.getId_Account();
 		ArrayList<String> arrIdCur = mDB.getAllIdTypeCurrency();
 		ArrayList<String> arrTypeCur = mDB.getAllTypeCurrency();
@@ -302,7 +300,7 @@ public class Report extends Activity {
 			String IdCurrTemp = arrIdCur.get(i).toString();
 			ArrayList<String> arrSumSpend = new ArrayList<String>();
 			ArrayList<String> arrSumIncome = new ArrayList<String>();
-			ArrayList<ArrayList<String>> arrTemp = mDB.getReportWeekOfUser(startWeek, endWeek, IdCurrTemp, Id_Account);
+			ArrayList<ArrayList<String>> arrTemp = mDB.getReportWeekOfUser(startDateWeek, endDateWeek, IdCurrTemp, Id_Account);
 			
 			if(arrTemp != null){
 				
