@@ -60,25 +60,25 @@ public class BookingCash extends Activity{
         list = (ListView)findViewById(R.id.list_Transaction);
         
         switch (mDayOfWeek){
-        	case 1:
+        	case Calendar.SUNDAY:
         		dateOfWeek = "Sun";
         		break;
-        	case 2:
+        	case Calendar.MONDAY:
         		dateOfWeek = "Mon";
         		break;
-        	case 3:
+        	case Calendar.TUESDAY:
         		dateOfWeek = "Tue";
         		break;
-        	case 4:
+        	case Calendar.WEDNESDAY:
         		dateOfWeek = "Wed";
         		break;
-        	case 5:
+        	case Calendar.THURSDAY:
         		dateOfWeek = "Thu";
         		break;
-        	case 6:
+        	case Calendar.FRIDAY:
         		dateOfWeek = "Fri";
         		break;
-        	case 7:
+        	case Calendar.SATURDAY:
         		dateOfWeek = "Sat";
         		break;		
         }

@@ -203,7 +203,7 @@ public class CashBook extends Activity
     {
 		try
 		{
-			OutputStreamWriter out = new OutputStreamWriter(openFileOutput("log.txt",0));
+			OutputStreamWriter out = new OutputStreamWriter(openFileOutput("log.txt",MODE_PRIVATE));
 			// the user name and password are kept only when the user asked for it
 			out.write(state.equals("1") ? state+"\n"+user+"\n"+pass : state);
 			out.close();

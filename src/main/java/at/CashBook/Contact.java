@@ -20,7 +20,7 @@ public class Contact extends Activity {
 		TextView addressLine1=(TextView) findViewById(R.id.a2);
 		TextView addressLine2=(TextView) findViewById(R.id.a3);
 		
-		char c=(char) 0x00A9;
+		char c=0x00A9;
 		copyright.setText(Character.toString(c));
 		
 		addressLine1.setText(Html.fromHtml("12<sup>th</sup> Floor, Example Business Park,"));
