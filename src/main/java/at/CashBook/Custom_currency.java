@@ -179,16 +179,7 @@ public class Custom_currency extends Activity {
 			
 			// Blank or all-space input shows a prompt and stores nothing.
 			if(txtFilter.compareTo("")!=0){
-				for(int i=0;i< arrCur.size();i++)
-				{
-					// The duplicate check ignores case and surrounding spaces, so " usd " matches
-					// "USD".
-					if(txtFilter.compareTo(arrCur.get(i).toString().trim().toUpperCase())==0)
-					{
-						exBool= true;
-						break;
-					}
-				}
+				exBool = existCurrency(txtFilter);
 				if(exBool== true)
 				{
 					showMessageFalse("This type of currency already exists!");
@@ -203,6 +194,20 @@ public class Custom_currency extends Activity {
 				showMessageFalse1("Please input type of currency!");
 			}
 		
+	  }
+	  //Check if the trimmed, upper-cased name is already in the list
+	  private boolean existCurrency(String name)
+	  {
+		  for(int i=0;i< arrCur.size();i++)
+		  {
+			  // The duplicate check ignores case and surrounding spaces, so " usd " matches
+			  // "USD".
+			  if(name.compareTo(arrCur.get(i).toString().trim().toUpperCase())==0)
+			  {
+				  return true;
+			  }
+		  }
+		  return false;
 	  }
 	  //Load data to list
 	public void loadToList()
@@ -236,13 +241,9 @@ public class Custom_currency extends Activity {
     			public void onClick(DialogInterface dialog, int whichButton) {
     				// The new name is trimmed and upper-cased, and checked as a new one is, before it is stored.
     				String value = input.getText().toString().trim().toUpperCase();
-    				boolean exBool = false;
-    				for(int i=0;i< arrCur.size();i++)
-    					if(value.compareTo(arrCur.get(i).toString().trim().toUpperCase())==0)
-    						exBool = true;
     				if(value.compareTo("")==0){
     					showMessageFalse1("Please input type of currency!");
-    				}else if(exBool== true){
+    				}else if(existCurrency(value)){
     					showMessageFalse("This type of currency already exists!");
     				}else if(mDB.UpdateItemCurrency(updateIdCur,value)){
     					showMessageOK("Successful!");
